@@ -99,7 +99,7 @@ public class NetworkListAdapter extends ArrayAdapter {
             } else if(name.contains("twitter")) {
                 iconSrc = R.drawable.ic_twitter;
             }
-            else if(name.contains("neflix")) {
+            else if(name.contains("netflix")) {
                 iconSrc = R.drawable.ic_netflix;
             }
             else if(name.contains("mobile legends")) {
@@ -172,7 +172,7 @@ public class NetworkListAdapter extends ArrayAdapter {
             else if(name.contains("flexi")) {
                 iconSrc = R.drawable.ic_flexi;
             }
-            else if(name.contains("vodaphone")) {
+            else if(name.contains("vodafone")) {
                 iconSrc = R.drawable.ic_vodafone;
             }
             else if(name.contains("mobily")) {
@@ -244,7 +244,7 @@ public class NetworkListAdapter extends ArrayAdapter {
             } else if(name.contains("twitter")) {
                 iconSrc = R.drawable.ic_twitter;
             }
-            else if(name.contains("neflix")) {
+            else if(name.contains("netflix")) {
                 iconSrc = R.drawable.ic_netflix;
             }
             else if(name.contains("mobile legends")) {
@@ -315,7 +315,7 @@ public class NetworkListAdapter extends ArrayAdapter {
             else if(name.contains("flexi")) {
                 iconSrc = R.drawable.ic_flexi;
             }
-            else if(name.contains("vodaphone")) {
+            else if(name.contains("vodafone")) {
                 iconSrc = R.drawable.ic_vodafone;
             }
             else if(name.contains("mobily")) {
